@@ -1,0 +1,282 @@
+package com.seltezo.cameramirror.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import b.b.k.h;
+
+import c.b.a.c_2;
+import c.c.b.a.a.d_2;
+import c.c.b.a.a.e_2;
+import c.c.b.a.a.g;
+import c.d.a.m;
+
+import com.seltezo.cameramirror.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+
+/**
+ * Shows one picture, optionally over a frame. Share and save both capture imageFrame as drawn on
+ * screen.
+ */
+public class FinalPictureActivity extends h {
+
+    public FrameLayout imageFrame;
+    public ImageView fullImage;
+    public ImageView previewImage;
+    public ImageView saveButton;
+    public ImageView deleteButton;
+    public ImageView shareButton;
+    public File folder;
+    public int position = 0;
+    /**
+     * Static and set from outside this class. Modes "1" and "0" finish immediately when it is
+     * null.
+     */
+    public static m preview;
+    public FrameLayout adContainer;
+    public g adView;
+    public String selectedMode = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_picture);
+        Intent k = getIntent();
+        position = k.getIntExtra("position",position);
+        // The "selected" extra chooses the mode. "1" shows the preview with a frame and save, "0"
+        // shows the preview only, and any other value shows a saved file. The extra has to be
+        // present because equals is called on it directly.
+        selectedMode = k.getStringExtra("selected");
+        fullImage = this.findViewById(R.id.img);
+        previewImage = this.findViewById(R.id.img1);
+        imageFrame = this.findViewById(R.id.image_frame);
+        shareButton = this.findViewById(R.id.share);
+        deleteButton = this.findViewById(R.id.delete);
+        saveButton = this.findViewById(R.id.save);
+        adContainer = findViewById(R.id.adContainerp);
+        if (selectedMode.equals("1")){
+            if (preview == null){
+                finish();
+                return;
+            }
+            try {
+                 // fullImage is filled only from inside this callback.
+                 preview.a(preview.c_4.b, preview.c_4.c, new c.d.a.a_2() {
+                    @Override
+                    public void a(Bitmap bitmap) {
+                        fullImage.setImageBitmap(bitmap);
+                    }
+                });
+            } catch (UnsupportedOperationException e) {
+                 // If a throws UnsupportedOperationException, previewImage gets a solid colour
+                 // fill and the toast names preview.e.
+                 previewImage.setImageDrawable(new ColorDrawable(0xFF00FF00));
+                 Toast.makeText(this, "Can't preview this format: " + preview.e, Toast.LENGTH_LONG).show();
+            }
+            if (preview.a) {
+                BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
+                // A bounds-only decode reads the size into bitmapOptions without allocating
+                // pixels.
+                bitmapOptions.inJustDecodeBounds = true;
+                BitmapFactory.decodeByteArray(preview.d, 0, preview.d.length, bitmapOptions);
+                // When preview.b % 180 != 0, the two sizes are logged in swapped order. For
+                // example, c_4.b=4000 and c_4.c=3000 log as 3000x4000.
+                Log.e("PicturePreview", preview.b % 180 != 0 ? "The picture full size is " + preview.c_4.c + "x" + preview.c_4.b : "The picture full size is " + preview.c_4.b + "x" + preview.c_4.c);
+            }
+            // Here position indexes MainActivity.frames, so in mode "1" it must be a valid frame
+            // index.
+            Bitmap frame = BitmapFactory.decodeResource(getApplicationContext().getResources(), MainActivity.frames[position]);
+            BitmapDrawable a2 = new BitmapDrawable(getResources(), frame);
+            previewImage.setBackground(a2);
+            saveButton.setVisibility(View.VISIBLE);
+        }else if(selectedMode.equals("0")){
+            if (preview == null){
+                finish();
+                return;
+            }
+            try {
+                preview.a(preview.c_4.b, preview.c_4.c, new c.d.a.a_2() {
+                    @Override
+                    public void a(Bitmap bitmap) {
+                        fullImage.setImageBitmap(bitmap);
+                    }
+                });
+            } catch (UnsupportedOperationException e) {
+                previewImage.setImageDrawable(new ColorDrawable(0xFF00FF00));
+                Toast.makeText(this, "Can't preview this format: " + preview.e, Toast.LENGTH_LONG).show();
+            }
+            if (preview.a) {
+                BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
+                bitmapOptions.inJustDecodeBounds = true;
+                BitmapFactory.decodeByteArray(preview.d, 0, preview.d.length, bitmapOptions);
+                Log.e("PicturePreview", preview.b % 180 != 0 ? "The picture full size is " + preview.c_4.c + "x" + preview.c_4.b : "The picture full size is " + preview.c_4.b + "x" + preview.c_4.c);
+            }
+        }else {
+            // In this branch position indexes MyWork.items instead of the frames.
+            saveButton.setVisibility(View.INVISIBLE);
+            deleteButton.setVisibility(View.INVISIBLE);
+            c_2.c(getApplicationContext())
+                    .a(MyWork.items.get(position).imageURL)
+                    .a(fullImage);
+        }
+        imageFrame.getPersistentDrawingCache();
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MainActivity.onUserAction();
+                try {
+                    // Sharing captures imageFrame as drawn, so the picture and its frame go out
+                    // together.
+                    imageFrame.setDrawingCacheEnabled(true);
+                    Bitmap b = imageFrame.getDrawingCache();
+                    File cach = new File(getApplicationContext().getCacheDir(), "images");
+                    cach.mkdirs();
+
+                    // The cache path is fixed, so each share overwrites the previous image.png.
+                    FileOutputStream stream = new FileOutputStream(cach + "/image.png");
+                    b.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    stream.close();
+                    cach = new File(getApplicationContext().getCacheDir(), "images");
+                    File file = new File(cach, "image.png");
+                    Uri uri1 = FileProvider.a(FinalPictureActivity.this.getApplicationContext(), FinalPictureActivity.this.getPackageName()).a(file);
+                    if (uri1 != null) {
+                        Intent intent = new Intent();
+                        intent.setAction(Intent.ACTION_SEND);
+                        // The read grant lets the receiving app open the content URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        intent.setDataAndType(uri1, FinalPictureActivity.this.getContentResolver().getType(uri1));
+                        intent.putExtra(Intent.EXTRA_STREAM, uri1);
+                        FinalPictureActivity.this.startActivity(Intent.createChooser(intent, "Choose an app"));
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        deleteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Delete only closes the screen. No file is removed.
+                finish();
+            }
+        });
+        saveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                boolean isReadPermissionGranted = true;
+                boolean isWritePermissionGranted = true;
+                // Below API 23 permissions are granted at install, so save runs directly.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (getApplicationContext().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                        isReadPermissionGranted = false;
+                    if (getApplicationContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                        isWritePermissionGranted = false;
+                    // Permissions are requested only when both are missing. If either one is
+                    // granted, save runs straight away.
+                    if (!isReadPermissionGranted && !isWritePermissionGranted) {
+                        // Request code 100 is the one matched in onRequestPermissionsResult.
+                        requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, 100);
+                    } else {
+                        startSave(FinalPictureActivity.this);
+                    }
+                } else {
+                    startSave(FinalPictureActivity.this);
+                }
+            }
+        });
+        adView = new g(this);
+        adView.setAdUnitId(getString(R.string.banner_id));
+        adContainer.addView(adView);
+        d_2 adRequest = new d_2.a_2().a();
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float density = outMetrics.density;
+        float adWidthPixels = outMetrics.widthPixels;
+        // Converts the screen width to dp. For example, 1080 px at density 3.0 gives 360.
+        int adWidth = (int) (adWidthPixels / density);
+        e_2 adSize = e_2.a(this, adWidth);
+        adView.setAdSize(adSize);
+        adView.a(adRequest);
+    }
+
+    public static void startSave(FinalPictureActivity f){
+        f.saveToGallery();
+    }
+
+    public final void saveToGallery(){
+        MainActivity.onUserAction();
+        try {
+            imageFrame.setDrawingCacheEnabled(true);
+
+            // Saves go to SelfieMirror under the external storage root. MyWork.loadCreations lists
+            // that same folder, so the two paths must stay in step.
+            String path = Environment.getExternalStorageDirectory() + File.separator;
+            folder = new File(path + "SelfieMirror/");
+            if (!folder.isDirectory()) {
+                // mkdir creates only this last level, so the storage root must already exist.
+                folder.mkdir();
+            }
+            Bitmap b = imageFrame.getDrawingCache();
+            String galleryPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/SelfieMirror/";
+
+            // The file name is the current time in milliseconds, so every save gets a new name
+            // unless two saves land in the same millisecond.
+            String uniqueId = String.format("%d", System.currentTimeMillis());
+            File file = new File(galleryPath, uniqueId + ".jpg");
+
+            FileOutputStream stream = new FileOutputStream(file);
+            // Saved as JPEG at quality 100. Sharing uses PNG instead.
+            b.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            stream.flush();
+            stream.close();
+            Toast.makeText(FinalPictureActivity.this, "Image saved successfully.", Toast.LENGTH_SHORT).show();
+            // Asks the media scanner to index the new file so that gallery apps list it.
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            intent.setData(Uri.fromFile(new File(galleryPath + file.getName())));
+            sendBroadcast(intent);
+        } catch (Exception e) {
+            Toast.makeText(FinalPictureActivity.this, "" + e.toString(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult (int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case 100:
+                // Only grantResults[0] is checked. That is WRITE_EXTERNAL_STORAGE, because it is
+                // requested first.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    saveToGallery();
+                } else {
+                    Toast.makeText(FinalPictureActivity.this, "Storage Permission is Required!.", Toast.LENGTH_SHORT).show();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.seltezo.cameramirror.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import b.b.k.h;
+
+import app.listeners.SplashAdListener;
+
+import c.b.a.c_2;
+import c.c.b.a.a.d_2;
+import c.c.b.a.a.j;
+import c.c.b.a.f.a.lb2;
+
+import com.seltezo.cameramirror.R;
+
+/**
+ * Shows the logo, loads the splash ad, and leaves for MainActivity only from the ad listener's
+ * callbacks.
+ */
+public class SplashActivity extends h {
+
+    public j splashAd;
+    public ImageView logoView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        View decorView = getWindow().getDecorView();
+        // Hides the status bar while the splash is on screen.
+        int uiOptions = (
+                 View.SYSTEM_UI_FLAG_FULLSCREEN
+                );
+        decorView.setSystemUiVisibility(uiOptions);
+        logoView = this.findViewById(R.id.imagesp);
+        c_2.c(getApplicationContext())
+                .a(Integer.valueOf(R.drawable.ic_splash))
+                .a(logoView);
+        c.c.b.a.a.u.c_2 listener = new c.c.b.a.a.u.c_2() {
+        };
+        lb2.a().a(this,null,listener);
+        splashAd = new j(this);
+        splashAd.a(getResources().getString(R.string.splash_id));
+        d_2 adRequest = new d_2.a_2().a();
+        splashAd.a(adRequest);
+        // Nothing else in this class calls launchMain, so leaving the splash depends on this
+        // listener being called.
+        splashAd.a(new SplashAdListener(SplashActivity.this));
+    }
+
+    public static void launchMain(SplashActivity s){
+        s.startActivity( new Intent(s, MainActivity.class));
+        // Finishing after startActivity takes the splash off the back stack, so Back from
+        // MainActivity does not return here.
+        s.finish();
+    }
+
+}
