@@ -162,7 +162,7 @@ public class FinalPictureActivity extends h {
                     stream.close();
                     cach = new File(getApplicationContext().getCacheDir(), "images");
                     File file = new File(cach, "image.png");
-                    Uri uri1 = FileProvider.a(FinalPictureActivity.this.getApplicationContext(), FinalPictureActivity.this.getPackageName()).a(file);
+                    Uri uri1 = FileProvider.getUriForFile(FinalPictureActivity.this.getApplicationContext(), FinalPictureActivity.this.getPackageName(), file);
                     if (uri1 != null) {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_SEND);

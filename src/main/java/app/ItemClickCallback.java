@@ -1,0 +1,13 @@
+package app;
+
+import android.view.View;
+
+/**
+ * Told which cell of a grid a tap or a long press lands on.
+ */
+public interface ItemClickCallback {
+
+    void onItemClick(View v, int p);
+
+    void onLongItemClick(View v, int p);
+}

@@ -1,0 +1,39 @@
+package com.seltezo.cameramirror;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+
+import app.listeners.SplashAdListener;
+
+import com.seltezo.cameramirror.activity.MainActivity;
+import com.seltezo.cameramirror.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+
+    @Test
+    public void splashMovesOnToTheCameraWhenItsAdFails() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(R.drawable.ic_splash, shadowOf(((BitmapDrawable) splash.logoView.getDrawable()).getBitmap()).getCreatedFromResId());
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.next(splash, MainActivity.class);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void loadedAdMovesOnToTheCameraToo() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        new SplashAdListener(splash).d();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+}
