@@ -33,7 +33,7 @@ public class SplashTest {
     public void loadedAdMovesOnToTheCameraToo() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         new SplashAdListener(splash).d();
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Screens.next(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
     }
 }
