@@ -157,9 +157,9 @@ public class FinalPictureActivity extends h {
                     cach.mkdirs();
 
                     // The cache path is fixed, so each share overwrites the previous image.png.
-                    FileOutputStream stream = new FileOutputStream(cach + "/image.png");
-                    b.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(cach + "/image.png")) {
+                        b.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    }
                     cach = new File(getApplicationContext().getCacheDir(), "images");
                     File file = new File(cach, "image.png");
                     Uri uri1 = FileProvider.getUriForFile(FinalPictureActivity.this.getApplicationContext(), FinalPictureActivity.this.getPackageName(), file);
@@ -174,6 +174,7 @@ public class FinalPictureActivity extends h {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(FinalPictureActivity.this, "" + e.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -195,9 +196,9 @@ public class FinalPictureActivity extends h {
                         isReadPermissionGranted = false;
                     if (getApplicationContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                         isWritePermissionGranted = false;
-                    // Permissions are requested only when both are missing. If either one is
-                    // granted, save runs straight away.
-                    if (!isReadPermissionGranted && !isWritePermissionGranted) {
+                    // Permissions are requested when either one is missing. Save runs straight
+                    // away only when both are granted.
+                    if (!isReadPermissionGranted || !isWritePermissionGranted) {
                         // Request code 100 is the one matched in onRequestPermissionsResult.
                         requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, 100);
                     } else {
@@ -250,11 +251,11 @@ public class FinalPictureActivity extends h {
             String uniqueId = String.format("%d", System.currentTimeMillis());
             File file = new File(galleryPath, uniqueId + ".jpg");
 
-            FileOutputStream stream = new FileOutputStream(file);
-            // Saved as JPEG at quality 100. Sharing uses PNG instead.
-            b.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                // Saved as JPEG at quality 100. Sharing uses PNG instead.
+                b.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                stream.flush();
+            }
             Toast.makeText(FinalPictureActivity.this, "Image saved successfully.", Toast.LENGTH_SHORT).show();
             // Asks the media scanner to index the new file so that gallery apps list it.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

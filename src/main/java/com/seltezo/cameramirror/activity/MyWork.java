@@ -111,7 +111,7 @@ public class MyWork extends h {
                 // passed on a tap, follow this comparator.
                 Arrays.sort(files, e.a.a.a.a.b_2.c);
             }
-            if (files.length != 0) {
+            if (files != null && files.length != 0) {
                 for (File file : files) {
                     ImageItem pic = new ImageItem(file.getAbsolutePath());
                     items.add(pic);
