@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.a.c_2;
 import c.c.b.a.a.d_2;
@@ -42,7 +42,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
  * Shows one picture, optionally over a frame. Share and save both capture imageFrame as drawn on
  * screen.
  */
-public class FinalPictureActivity extends h {
+public class FinalPictureActivity extends AppCompatActivity {
 
     public FrameLayout imageFrame;
     public ImageView fullImage;

@@ -13,7 +13,7 @@ import app.RecyclerItemClickListener;
 import app.adapters.FramesAdapter;
 import app.listeners.FrameSelectListener;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.d_2;
 import c.c.b.a.a.e_2;
@@ -24,7 +24,7 @@ import com.seltezo.cameramirror.R;
 /**
  * Frame picker grid. A tap hands the index back to the caller through FrameSelectListener.
  */
-public class FramesListActivity extends h {
+public class FramesListActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public FramesAdapter adapter;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.d_2;
 import c.c.b.a.a.j;
@@ -17,7 +17,7 @@ import com.seltezo.cameramirror.R;
  * The camera screen: takes a picture with the chosen frame, and opens the frame picker and My
  * Work.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public static final int REQUEST_FRAME = 1;
 

@@ -22,7 +22,7 @@ import app.RecyclerItemClickListener;
 import app.adapters.CreationsAdapter;
 import app.listeners.CreationSelectListener;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.d_2;
 import c.c.b.a.a.e_2;
@@ -40,7 +40,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 /**
  * Lists the pictures saved in SelfieMirror. Tapping one opens it in FinalPictureActivity.
  */
-public class MyWork extends h {
+public class MyWork extends AppCompatActivity {
 
     public File folder;
     public CreationsAdapter adapter;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.SplashAdListener;
 
@@ -20,7 +20,7 @@ import com.seltezo.cameramirror.R;
  * Shows the logo, loads the splash ad, and leaves for MainActivity only from the ad listener's
  * callbacks.
  */
-public class SplashActivity extends h {
+public class SplashActivity extends AppCompatActivity {
 
     public j splashAd;
     public ImageView logoView;
