@@ -30,6 +30,8 @@ import c.c.b.a.a.g;
 
 import com.seltezo.cameramirror.R;
 
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,7 +111,7 @@ public class MyWork extends AppCompatActivity {
             if (files != null && files.length >= 1) {
                 // Sorting happens before items are built, so the grid order, and the position
                 // passed on a tap, follow this comparator.
-                Arrays.sort(files, e.a.a.a.a.b_2.c);
+                Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             }
             if (files != null && files.length != 0) {
                 for (File file : files) {
