@@ -2,7 +2,6 @@ package app.adapters;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ImageItem;
 
-import c.b.a.j;
-import c.b.a.k;
-import c.b.a.n.p.b.g;
-import c.b.a.n.p.b.i;
-import c.b.a.n.p.b.l;
-import c.b.a.r.c_2;
-import c.b.a.r.h.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import com.seltezo.cameramirror.R;
 
@@ -57,22 +55,18 @@ public class CreationsAdapter extends RecyclerView.Adapter {
         try{
             // The size comes from the cell's ImageView as it is now. A cell that has not been laid
             // out yet reports 0 for both.
-            c_2 sizeOptions = new c_2().a(creationHolder.image.getWidth(), creationHolder.image.getHeight());
-            c_2 options = sizeOptions.b(l.b, new i());
+            RequestOptions sizeOptions = new RequestOptions().override(creationHolder.image.getWidth(), creationHolder.image.getHeight());
+            RequestOptions options = sizeOptions.fitCenter();
             // Bitmap request for the saved file, sized to the cell and cross-faded in over 300 ms
-            j requestManager = c.b.a.c_2.c(context);
-            c.b.a.i request = new c.b.a.i<>(requestManager.a, requestManager, Bitmap.class);
-            request.a(new c.b.a.b_2());
-            request.a(j.j);
-            request.a(options);
-            request.h_3 = items.get(position).imageURL;
-            request.i_2 = true;
-            k transitionOptions = new g();
-            h<Drawable> fadeFactory = new h<>(new c.b.a.r.h.c_2.a_2(300));
-            c.b.a.r.h.c_2 crossFade = new c.b.a.r.h.c_2(fadeFactory, 300, false);
-            transitionOptions.b = new c.b.a.r.h.b_2(crossFade);
-            request.a(transitionOptions);
-            request.a(creationHolder.image);
+            RequestManager requestManager = Glide.with(context);
+            RequestBuilder<Bitmap> request = requestManager.asBitmap();
+            request.apply(options);
+            request.load(items.get(position).imageURL);
+            BitmapTransitionOptions transitionOptions = new BitmapTransitionOptions();
+            DrawableCrossFadeFactory crossFade = new DrawableCrossFadeFactory.Builder(300).build();
+            transitionOptions.crossFade(crossFade);
+            request.transition(transitionOptions);
+            request.into(creationHolder.image);
         }catch (Exception ex){
             Toast.makeText(context, "Some thing went wrong.", Toast.LENGTH_SHORT).show();
         }

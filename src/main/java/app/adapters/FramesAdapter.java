@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.seltezo.cameramirror.R;
 
@@ -43,9 +43,9 @@ public class FramesAdapter extends RecyclerView.Adapter {
         FrameHolder frameHolder = (FrameHolder) holder;
         // An out-of-range position throws inside this try and ends in the toast.
         try{
-            c_2.c(context)
-                    .a(Integer.valueOf(frames[position]))
-                    .a(frameHolder.image);
+            Glide.with(context)
+                    .load(frames[position])
+                    .into(frameHolder.image);
         }catch (Exception ex){
             Toast.makeText(context, "Some thing went wrong.", Toast.LENGTH_SHORT).show();
         }

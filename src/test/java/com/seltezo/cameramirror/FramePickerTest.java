@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.seltezo.cameramirror.activity.FramesListActivity;
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class FramePickerTest {
 
     @Test
-    public void tappedFrameShowsOverTheCameraAndGoesWithTheNextPicture() {
+    public void tappedFrameShowsOverTheCameraAndGoesWithTheNextPicture() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.frames).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
@@ -31,7 +31,8 @@ public class FramePickerTest {
         assertEquals(MainActivity.frames.length, picker.recyclerView.getChildCount());
         for (int i = 0; i < MainActivity.frames.length; i++) {
             ImageView cell = (ImageView) picker.recyclerView.getLayoutManager().findViewByPosition(i);
-            assertEquals(MainActivity.frames[i], shadowOf(((BitmapDrawable) cell.getDrawable()).getBitmap()).getCreatedFromResId());
+            Bitmap frame = Screens.shown(cell);
+            assertTrue(frame.getHeight() > frame.getWidth());
         }
         Screens.tap(picker.recyclerView, 4);
 

@@ -3,13 +3,14 @@ package com.seltezo.cameramirror;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,37 +42,38 @@ public class MyWorkTest {
         return Screens.next(main, MyWork.class);
     }
 
-    private static String saved(File folder, String name, long lastModified) throws IOException {
+    private static void saved(File folder, String name, int width, int height, long lastModified) throws IOException {
         File file = new File(folder, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
         file.setLastModified(lastModified);
-        return file.getAbsolutePath();
     }
 
-    private static String shownPath(ImageView view) {
-        return shadowOf(((BitmapDrawable) view.getDrawable()).getBitmap()).getCreatedFromPath();
+    /** Waits for the picture in {@code view}; the older test picture is wide, the newer one tall. */
+    private static boolean showsWide(ImageView view) throws InterruptedException {
+        Bitmap shown = Screens.shown(view);
+        return shown.getWidth() > shown.getHeight();
     }
 
     @Test
-    public void savedPicturesShowNewestFirstAndATapOpensTheOneTapped() throws IOException {
+    public void savedPicturesShowNewestFirstAndATapOpensTheOneTapped() throws IOException, InterruptedException {
         File folder = new File(Environment.getExternalStorageDirectory(), "SelfieMirror");
         folder.mkdirs();
-        String older = saved(folder, "1000.jpg", 1_000_000L);
-        String newer = saved(folder, "2000.jpg", 2_000_000L);
+        saved(folder, "1000.jpg", 80, 60, 1_000_000L);
+        saved(folder, "2000.jpg", 60, 80, 2_000_000L);
 
         MyWork work = openMyWork(true);
         assertEquals(View.VISIBLE, work.recyclerView.getVisibility());
         assertEquals(2, work.recyclerView.getChildCount());
-        assertEquals(newer, shownPath((ImageView) work.recyclerView.getLayoutManager().findViewByPosition(0)));
-        assertEquals(older, shownPath((ImageView) work.recyclerView.getLayoutManager().findViewByPosition(1)));
+        assertFalse(showsWide((ImageView) work.recyclerView.getLayoutManager().findViewByPosition(0)));
+        assertTrue(showsWide((ImageView) work.recyclerView.getLayoutManager().findViewByPosition(1)));
 
         Screens.tap(work.recyclerView, 1);
         Intent intent = shadowOf(work).peekNextStartedActivity();
         assertEquals("3", intent.getStringExtra("selected"));
         FinalPictureActivity picture = Screens.next(work, FinalPictureActivity.class);
-        assertEquals(older, shownPath(picture.fullImage));
+        assertTrue(showsWide(picture.fullImage));
         assertEquals(View.INVISIBLE, picture.saveButton.getVisibility());
         assertEquals(View.INVISIBLE, picture.deleteButton.getVisibility());
     }

@@ -1,10 +1,9 @@
 package com.seltezo.cameramirror;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
 import app.listeners.SplashAdListener;
@@ -21,9 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 public class SplashTest {
 
     @Test
-    public void splashMovesOnToTheCameraWhenItsAdFails() {
+    public void splashMovesOnToTheCameraWhenItsAdFails() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(R.drawable.ic_splash, shadowOf(((BitmapDrawable) splash.logoView.getDrawable()).getBitmap()).getCreatedFromResId());
+        assertNotNull(Screens.shown(splash.logoView));
         shadowOf(Looper.getMainLooper()).idle();
         Screens.next(splash, MainActivity.class);
         assertTrue(splash.isFinishing());

@@ -23,12 +23,12 @@ import androidx.core.content.FileProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.c_2;
 import c.c.b.a.a.d_2;
 import c.c.b.a.a.e_2;
 import c.c.b.a.a.g;
 import c.d.a.m;
 
+import com.bumptech.glide.Glide;
 import com.seltezo.cameramirror.R;
 
 import java.io.File;
@@ -139,9 +139,9 @@ public class FinalPictureActivity extends AppCompatActivity {
             // In this branch position indexes MyWork.items instead of the frames.
             saveButton.setVisibility(View.INVISIBLE);
             deleteButton.setVisibility(View.INVISIBLE);
-            c_2.c(getApplicationContext())
-                    .a(MyWork.items.get(position).imageURL)
-                    .a(fullImage);
+            Glide.with(getApplicationContext())
+                    .load(MyWork.items.get(position).imageURL)
+                    .into(fullImage);
         }
         imageFrame.getPersistentDrawingCache();
         shareButton.setOnClickListener(new View.OnClickListener() {

@@ -9,11 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.SplashAdListener;
 
-import c.b.a.c_2;
 import c.c.b.a.a.d_2;
 import c.c.b.a.a.j;
 import c.c.b.a.f.a.lb2;
 
+import com.bumptech.glide.Glide;
 import com.seltezo.cameramirror.R;
 
 /**
@@ -36,9 +36,9 @@ public class SplashActivity extends AppCompatActivity {
                 );
         decorView.setSystemUiVisibility(uiOptions);
         logoView = this.findViewById(R.id.imagesp);
-        c_2.c(getApplicationContext())
-                .a(Integer.valueOf(R.drawable.ic_splash))
-                .a(logoView);
+        Glide.with(getApplicationContext())
+                .load(R.drawable.ic_splash)
+                .into(logoView);
         c.c.b.a.a.u.c_2 listener = new c.c.b.a.a.u.c_2() {
         };
         lb2.a().a(this,null,listener);
