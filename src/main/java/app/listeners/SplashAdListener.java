@@ -1,11 +1,12 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.seltezo.cameramirror.activity.SplashActivity;
 
 /**
  * Both callbacks that move on end in MainActivity. o() does nothing.
  */
-public class SplashAdListener extends c.c.b.a.a.b_2 {
+public class SplashAdListener extends AdListener {
 
     public final SplashActivity activity;
 
@@ -14,14 +15,14 @@ public class SplashAdListener extends c.c.b.a.a.b_2 {
     }
 
     @Override
-    public void d() {
-        // launchMain runs before splashAd.a().
+    public void onAdLoaded() {
+        // launchMain runs before splashAd.show().
         SplashActivity.launchMain(activity);
-        activity.splashAd.a();
+        activity.splashAd.show();
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         SplashActivity.launchMain(activity);
     }
 

@@ -17,8 +17,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
-import c.d.a.m;
-
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.size.Size;
 import com.seltezo.cameramirror.activity.FinalPictureActivity;
 import com.seltezo.cameramirror.activity.MainActivity;
 
@@ -47,7 +48,7 @@ public class PictureTest {
         return Screens.next(main, FinalPictureActivity.class);
     }
 
-    private static FinalPictureActivity open(m preview) {
+    private static FinalPictureActivity open(PictureResult preview) {
         FinalPictureActivity.preview = preview;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinalPictureActivity.class)
                 .putExtra("position", 0).putExtra("selected", "1");
@@ -58,8 +59,8 @@ public class PictureTest {
     public void pictureShowsAtFullSizeUnderTheChosenFrame() {
         FinalPictureActivity plain = takePicture(-1);
         Bitmap shown = ((BitmapDrawable) plain.fullImage.getDrawable()).getBitmap();
-        assertEquals(FinalPictureActivity.preview.c_4.b, shown.getWidth());
-        assertEquals(FinalPictureActivity.preview.c_4.c, shown.getHeight());
+        assertEquals(FinalPictureActivity.preview.getSize().getWidth(), shown.getWidth());
+        assertEquals(FinalPictureActivity.preview.getSize().getHeight(), shown.getHeight());
         assertNull(plain.previewImage.getBackground());
         assertEquals(View.INVISIBLE, plain.saveButton.getVisibility());
 
@@ -72,7 +73,7 @@ public class PictureTest {
 
     @Test
     public void otherFormatIsNotPreviewedAndNoPictureCloses() {
-        FinalPictureActivity dng = open(new m(false, 0, new m.Size(4, 3), new byte[0], m.Format.DNG));
+        FinalPictureActivity dng = open(new PictureResult(false, 0, new Size(4, 3), new byte[0], PictureFormat.DNG));
         assertTrue(dng.previewImage.getDrawable() instanceof ColorDrawable);
         assertEquals("Can't preview this format: DNG", ShadowToast.getTextOfLatestToast());
 

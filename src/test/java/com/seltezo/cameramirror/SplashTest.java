@@ -31,7 +31,7 @@ public class SplashTest {
     @Test
     public void loadedAdMovesOnToTheCameraToo() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        new SplashAdListener(splash).d();
+        new SplashAdListener(splash).onAdLoaded();
         Screens.next(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
     }

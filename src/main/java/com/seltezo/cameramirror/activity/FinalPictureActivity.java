@@ -19,16 +19,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.g;
-import c.d.a.m;
-
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.PictureResult;
 import com.seltezo.cameramirror.R;
 
 import java.io.File;
@@ -56,9 +55,9 @@ public class FinalPictureActivity extends AppCompatActivity {
      * Static and set from outside this class. Modes "1" and "0" finish immediately when it is
      * null.
      */
-    public static m preview;
+    public static PictureResult preview;
     public FrameLayout adContainer;
-    public g adView;
+    public AdView adView;
     public String selectedMode = "";
 
     @Override
@@ -85,27 +84,27 @@ public class FinalPictureActivity extends AppCompatActivity {
             }
             try {
                  // fullImage is filled only from inside this callback.
-                 preview.a(preview.c_4.b, preview.c_4.c, new c.d.a.a_2() {
+                 preview.toBitmap(preview.getSize().getWidth(), preview.getSize().getHeight(), new BitmapCallback() {
                     @Override
-                    public void a(Bitmap bitmap) {
+                    public void onBitmapReady(Bitmap bitmap) {
                         fullImage.setImageBitmap(bitmap);
                     }
                 });
             } catch (UnsupportedOperationException e) {
-                 // If a throws UnsupportedOperationException, previewImage gets a solid colour
-                 // fill and the toast names preview.e.
+                 // If toBitmap throws UnsupportedOperationException, previewImage gets a solid
+                 // colour fill and the toast names the picture's format.
                  previewImage.setImageDrawable(new ColorDrawable(0xFF00FF00));
-                 Toast.makeText(this, "Can't preview this format: " + preview.e, Toast.LENGTH_LONG).show();
+                 Toast.makeText(this, "Can't preview this format: " + preview.getFormat(), Toast.LENGTH_LONG).show();
             }
-            if (preview.a) {
+            if (preview.isSnapshot()) {
                 BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
                 // A bounds-only decode reads the size into bitmapOptions without allocating
                 // pixels.
                 bitmapOptions.inJustDecodeBounds = true;
-                BitmapFactory.decodeByteArray(preview.d, 0, preview.d.length, bitmapOptions);
-                // When preview.b % 180 != 0, the two sizes are logged in swapped order. For
-                // example, c_4.b=4000 and c_4.c=3000 log as 3000x4000.
-                Log.e("PicturePreview", preview.b % 180 != 0 ? "The picture full size is " + preview.c_4.c + "x" + preview.c_4.b : "The picture full size is " + preview.c_4.b + "x" + preview.c_4.c);
+                BitmapFactory.decodeByteArray(preview.getData(), 0, preview.getData().length, bitmapOptions);
+                // When the rotation % 180 != 0, the two sizes are logged in swapped order. For
+                // example, a width of 4000 and a height of 3000 log as 3000x4000.
+                Log.e("PicturePreview", preview.getRotation() % 180 != 0 ? "The picture full size is " + preview.getSize().getHeight() + "x" + preview.getSize().getWidth() : "The picture full size is " + preview.getSize().getWidth() + "x" + preview.getSize().getHeight());
             }
             // Here position indexes MainActivity.frames, so in mode "1" it must be a valid frame
             // index.
@@ -119,21 +118,21 @@ public class FinalPictureActivity extends AppCompatActivity {
                 return;
             }
             try {
-                preview.a(preview.c_4.b, preview.c_4.c, new c.d.a.a_2() {
+                preview.toBitmap(preview.getSize().getWidth(), preview.getSize().getHeight(), new BitmapCallback() {
                     @Override
-                    public void a(Bitmap bitmap) {
+                    public void onBitmapReady(Bitmap bitmap) {
                         fullImage.setImageBitmap(bitmap);
                     }
                 });
             } catch (UnsupportedOperationException e) {
                 previewImage.setImageDrawable(new ColorDrawable(0xFF00FF00));
-                Toast.makeText(this, "Can't preview this format: " + preview.e, Toast.LENGTH_LONG).show();
+                Toast.makeText(this, "Can't preview this format: " + preview.getFormat(), Toast.LENGTH_LONG).show();
             }
-            if (preview.a) {
+            if (preview.isSnapshot()) {
                 BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
                 bitmapOptions.inJustDecodeBounds = true;
-                BitmapFactory.decodeByteArray(preview.d, 0, preview.d.length, bitmapOptions);
-                Log.e("PicturePreview", preview.b % 180 != 0 ? "The picture full size is " + preview.c_4.c + "x" + preview.c_4.b : "The picture full size is " + preview.c_4.b + "x" + preview.c_4.c);
+                BitmapFactory.decodeByteArray(preview.getData(), 0, preview.getData().length, bitmapOptions);
+                Log.e("PicturePreview", preview.getRotation() % 180 != 0 ? "The picture full size is " + preview.getSize().getHeight() + "x" + preview.getSize().getWidth() : "The picture full size is " + preview.getSize().getWidth() + "x" + preview.getSize().getHeight());
             }
         }else {
             // In this branch position indexes MyWork.items instead of the frames.
@@ -209,10 +208,10 @@ public class FinalPictureActivity extends AppCompatActivity {
                 }
             }
         });
-        adView = new g(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_id));
         adContainer.addView(adView);
-        d_2 adRequest = new d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -221,9 +220,9 @@ public class FinalPictureActivity extends AppCompatActivity {
         float adWidthPixels = outMetrics.widthPixels;
         // Converts the screen width to dp. For example, 1080 px at density 3.0 gives 360.
         int adWidth = (int) (adWidthPixels / density);
-        e_2 adSize = e_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     public static void startSave(FinalPictureActivity f){

@@ -5,6 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,12 +14,9 @@ import app.RecyclerItemClickListener;
 import app.adapters.FramesAdapter;
 import app.listeners.FrameSelectListener;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.g;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.seltezo.cameramirror.R;
 
 /**
@@ -32,7 +30,7 @@ public class FramesListActivity extends AppCompatActivity {
      * Static, so it keeps the last chosen index for the life of the process. It starts at 0.
      */
     public static int selectedPosition = 0;
-    public g adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -53,10 +51,10 @@ public class FramesListActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new FrameSelectListener(FramesListActivity.this)));
 
-    adView = new g(this);
+    adView = new AdView(this);
     adView.setAdUnitId(getString(R.string.banner_id));
         adContainer.addView(adView);
-    d_2 adRequest = new d_2.a_2().a();
+    AdRequest adRequest = new AdRequest.Builder().build();
     Display display = getWindowManager().getDefaultDisplay();
     DisplayMetrics outMetrics = new DisplayMetrics ();
         display.getMetrics(outMetrics);
@@ -66,9 +64,9 @@ public class FramesListActivity extends AppCompatActivity {
     // Converts the screen width to dp in the same way as the other screens before choosing the ad
     // size.
     int adWidth = (int) (adWidthPixels / density);
-    e_2 adSize = e_2.a(this,adWidth);
+    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 }
 
 }

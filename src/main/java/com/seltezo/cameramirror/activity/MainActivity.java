@@ -7,10 +7,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.j;
-import c.d.a.CameraView;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.otaliastudios.cameraview.CameraView;
 import com.seltezo.cameramirror.R;
 
 /**
@@ -26,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public static int[] frames = {R.drawable.frame1, R.drawable.frame2, R.drawable.frame3,
             R.drawable.frame4, R.drawable.frame5, R.drawable.frame6};
-    public static j interstitialAd;
+    public static InterstitialAd interstitialAd;
     public CameraView camera;
     public ImageView frameView;
     public int position = 0;
@@ -39,9 +38,9 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         camera = findViewById(R.id.camera);
         frameView = findViewById(R.id.frame);
-        interstitialAd = new j(this);
-        interstitialAd.a(getString(R.string.splash_id));
-        interstitialAd.a(new d_2.a_2().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.splash_id));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         findViewById(R.id.take).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void onUserAction() {
         if (interstitialAd != null) {
-            interstitialAd.a();
+            interstitialAd.show();
         }
     }
 }

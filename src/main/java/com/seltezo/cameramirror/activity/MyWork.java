@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,12 +23,9 @@ import app.RecyclerItemClickListener;
 import app.adapters.CreationsAdapter;
 import app.listeners.CreationSelectListener;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.g;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.seltezo.cameramirror.R;
 
 import org.apache.commons.io.comparator.LastModifiedFileComparator;
@@ -54,7 +52,7 @@ public class MyWork extends AppCompatActivity {
     public Context context;
     public TextView emptyText;
     public FrameLayout adContainer;
-    public g adView;
+    public AdView adView;
     public RecyclerView recyclerView;
 
     @Override
@@ -78,10 +76,10 @@ public class MyWork extends AppCompatActivity {
         }
         // The touch listener is attached whether or not any items were loaded.
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, recyclerView, new CreationSelectListener(MyWork.this)));
-        adView = new g(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_id));
         adContainer.addView(adView);
-        d_2 adRequest = new d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -89,9 +87,9 @@ public class MyWork extends AppCompatActivity {
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        e_2 adSize = e_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**

@@ -9,11 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.SplashAdListener;
 
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.j;
-import c.c.b.a.f.a.lb2;
-
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.seltezo.cameramirror.R;
 
 /**
@@ -22,7 +22,7 @@ import com.seltezo.cameramirror.R;
  */
 public class SplashActivity extends AppCompatActivity {
 
-    public j splashAd;
+    public InterstitialAd splashAd;
     public ImageView logoView;
 
     @Override
@@ -39,16 +39,16 @@ public class SplashActivity extends AppCompatActivity {
         Glide.with(getApplicationContext())
                 .load(R.drawable.ic_splash)
                 .into(logoView);
-        c.c.b.a.a.u.c_2 listener = new c.c.b.a.a.u.c_2() {
+        OnInitializationCompleteListener listener = new OnInitializationCompleteListener() {
         };
-        lb2.a().a(this,null,listener);
-        splashAd = new j(this);
-        splashAd.a(getResources().getString(R.string.splash_id));
-        d_2 adRequest = new d_2.a_2().a();
-        splashAd.a(adRequest);
+        MobileAds.initialize(this, listener);
+        splashAd = new InterstitialAd(this);
+        splashAd.setAdUnitId(getResources().getString(R.string.splash_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        splashAd.loadAd(adRequest);
         // Nothing else in this class calls launchMain, so leaving the splash depends on this
         // listener being called.
-        splashAd.a(new SplashAdListener(SplashActivity.this));
+        splashAd.setAdListener(new SplashAdListener(SplashActivity.this));
     }
 
     public static void launchMain(SplashActivity s){

@@ -1,4 +1,4 @@
-package c.c.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -6,35 +6,36 @@ import android.os.Looper;
 
 /**
  * Stand-in for the ads service's interstitial ad. A load never fills: it posts the listener's
- * a(int) with error code 3 (no fill) to the main looper. Show does nothing, as nothing loads.
+ * onAdFailedToLoad with error code 3 (no fill) to the main looper. Show does nothing, as nothing
+ * loads.
  */
-public class j {
+public class InterstitialAd {
 
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    public b_2 listener;
+    public AdListener listener;
 
-    public j(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a(ERROR_CODE_NO_FILL);
+                    listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
                 }
             }
         });
     }
 
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a() {
+    public void show() {
     }
 }

@@ -1,4 +1,4 @@
-package c.c.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Stand-in for the ads service's banner view. It loads nothing and shows nothing.
  */
-public class g extends View {
+public class AdView extends View {
 
-    public g(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -20,9 +20,9 @@ public class g extends View {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }
