@@ -7,7 +7,7 @@ import android.view.View;
  */
 public interface ItemClickCallback {
 
-    void onItemClick(View v, int p);
+    void onItemClick(View v, int position);
 
-    void onLongItemClick(View v, int p);
+    void onLongItemClick(View v, int position);
 }

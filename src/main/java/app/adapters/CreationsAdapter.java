@@ -81,7 +81,7 @@ public class CreationsAdapter extends RecyclerView.Adapter {
 
         public CreationHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.image);
+            image = view.findViewById(R.id.image);
         }
     }
 }

@@ -57,7 +57,7 @@ public class FramesAdapter extends RecyclerView.Adapter {
 
         public FrameHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.image);
+            image = view.findViewById(R.id.image);
         }
     }
 }

@@ -22,14 +22,14 @@ public class CreationSelectListener implements ItemClickCallback {
     }
 
     @Override
-    public void onItemClick(View v, int p) {
+    public void onItemClick(View v, int position) {
         try{
-            Intent addActivity = new Intent(work, FinalPictureActivity.class);
-            addActivity.putExtra("position", p);
+            Intent pictureIntent = new Intent(work, FinalPictureActivity.class);
+            pictureIntent.putExtra("position", position);
             // "3" matches neither the "1" nor the "0" branch there. It falls into the branch that
             // loads MyWork.items.get(position) and hides save and delete.
-            addActivity.putExtra("selected", "3");
-            work.startActivity(addActivity);
+            pictureIntent.putExtra("selected", "3");
+            work.startActivity(pictureIntent);
             MainActivity.onUserAction();
         }catch (Throwable ex){
             // Any failure comes back out as an Error that carries only the message text.
@@ -38,7 +38,7 @@ public class CreationSelectListener implements ItemClickCallback {
     }
 
     @Override
-    public void onLongItemClick(View v, int p) {
+    public void onLongItemClick(View v, int position) {
     }
 
 }

@@ -18,14 +18,14 @@ public class FrameSelectListener implements ItemClickCallback {
     }
 
     @Override
-    public void onItemClick(View v, int p) {
+    public void onItemClick(View v, int position) {
         try{
             // Hands the chosen frame index back to the caller
-            FramesListActivity.selectedPosition = p;
+            FramesListActivity.selectedPosition = position;
             Intent returnIntent = new Intent();
             // The index is returned twice, in the static field and in the "p" extra, so a caller
             // may read either.
-            returnIntent.putExtra("p",p);
+            returnIntent.putExtra("p",position);
             activity.setResult(Activity.RESULT_OK,returnIntent);
             // finish() runs before onUserAction(), so that call happens while this activity is
             // already finishing.
@@ -37,7 +37,7 @@ public class FrameSelectListener implements ItemClickCallback {
     }
 
     @Override
-    public void onLongItemClick(View v, int p) {
+    public void onLongItemClick(View v, int position) {
     }
 
 }

@@ -64,12 +64,12 @@ public class FinalPictureActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_picture);
-        Intent k = getIntent();
-        position = k.getIntExtra("position",position);
+        Intent startIntent = getIntent();
+        position = startIntent.getIntExtra("position",position);
         // The "selected" extra chooses the mode. "1" shows the preview with a frame and save, "0"
         // shows the preview only, and any other value shows a saved file. The extra has to be
         // present because equals is called on it directly.
-        selectedMode = k.getStringExtra("selected");
+        selectedMode = startIntent.getStringExtra("selected");
         fullImage = this.findViewById(R.id.img);
         previewImage = this.findViewById(R.id.img1);
         imageFrame = this.findViewById(R.id.image_frame);
@@ -109,8 +109,8 @@ public class FinalPictureActivity extends AppCompatActivity {
             // Here position indexes MainActivity.frames, so in mode "1" it must be a valid frame
             // index.
             Bitmap frame = BitmapFactory.decodeResource(getApplicationContext().getResources(), MainActivity.frames[position]);
-            BitmapDrawable a2 = new BitmapDrawable(getResources(), frame);
-            previewImage.setBackground(a2);
+            BitmapDrawable frameDrawable = new BitmapDrawable(getResources(), frame);
+            previewImage.setBackground(frameDrawable);
             saveButton.setVisibility(View.VISIBLE);
         }else if(selectedMode.equals("0")){
             if (preview == null){
@@ -151,24 +151,23 @@ public class FinalPictureActivity extends AppCompatActivity {
                     // Sharing captures imageFrame as drawn, so the picture and its frame go out
                     // together.
                     imageFrame.setDrawingCacheEnabled(true);
-                    Bitmap b = imageFrame.getDrawingCache();
-                    File cach = new File(getApplicationContext().getCacheDir(), "images");
-                    cach.mkdirs();
+                    Bitmap bitmap = imageFrame.getDrawingCache();
+                    File cacheFolder = new File(getApplicationContext().getCacheDir(), "images");
+                    cacheFolder.mkdirs();
 
                     // The cache path is fixed, so each share overwrites the previous image.png.
-                    try (FileOutputStream stream = new FileOutputStream(cach + "/image.png")) {
-                        b.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    try (FileOutputStream stream = new FileOutputStream(cacheFolder + "/image.png")) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                     }
-                    cach = new File(getApplicationContext().getCacheDir(), "images");
-                    File file = new File(cach, "image.png");
-                    Uri uri1 = FileProvider.getUriForFile(FinalPictureActivity.this.getApplicationContext(), FinalPictureActivity.this.getPackageName(), file);
-                    if (uri1 != null) {
+                    File file = new File(cacheFolder, "image.png");
+                    Uri uri = FileProvider.getUriForFile(FinalPictureActivity.this.getApplicationContext(), FinalPictureActivity.this.getPackageName(), file);
+                    if (uri != null) {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_SEND);
                         // The read grant lets the receiving app open the content URI.
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        intent.setDataAndType(uri1, FinalPictureActivity.this.getContentResolver().getType(uri1));
-                        intent.putExtra(Intent.EXTRA_STREAM, uri1);
+                        intent.setDataAndType(uri, FinalPictureActivity.this.getContentResolver().getType(uri));
+                        intent.putExtra(Intent.EXTRA_STREAM, uri);
                         FinalPictureActivity.this.startActivity(Intent.createChooser(intent, "Choose an app"));
                     }
                 } catch (IOException e) {
@@ -225,8 +224,8 @@ public class FinalPictureActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
     }
 
-    public static void startSave(FinalPictureActivity f){
-        f.saveToGallery();
+    public static void startSave(FinalPictureActivity activity){
+        activity.saveToGallery();
     }
 
     public final void saveToGallery(){
@@ -242,7 +241,7 @@ public class FinalPictureActivity extends AppCompatActivity {
                 // mkdir creates only this last level, so the storage root must already exist.
                 folder.mkdir();
             }
-            Bitmap b = imageFrame.getDrawingCache();
+            Bitmap bitmap = imageFrame.getDrawingCache();
             String galleryPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/SelfieMirror/";
 
             // The file name is the current time in milliseconds, so every save gets a new name
@@ -252,7 +251,7 @@ public class FinalPictureActivity extends AppCompatActivity {
 
             try (FileOutputStream stream = new FileOutputStream(file)) {
                 // Saved as JPEG at quality 100. Sharing uses PNG instead.
-                b.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 stream.flush();
             }
             Toast.makeText(FinalPictureActivity.this, "Image saved successfully.", Toast.LENGTH_SHORT).show();

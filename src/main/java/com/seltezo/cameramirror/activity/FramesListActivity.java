@@ -42,8 +42,8 @@ public class FramesListActivity extends AppCompatActivity {
         int spacing = getResources().getDimensionPixelSize(R.dimen.offset);
         recyclerView.setHasFixedSize(true);
         // Three columns, with R.dimen.offset pixels passed as the spacing.
-        GridLayoutManager lLayout = new GridLayoutManager(this, 3);
-        recyclerView.setLayoutManager(lLayout);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new GridSpacingDecoration(spacing));
         // This is the same MainActivity.frames array that FinalPictureActivity indexes, so a
         // returned position maps to the same drawable there.

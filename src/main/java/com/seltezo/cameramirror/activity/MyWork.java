@@ -98,14 +98,14 @@ public class MyWork extends AppCompatActivity {
     public final void loadCreations() {
         try {
             items.clear();
-            String path = Environment.getExternalStorageDirectory() + java.io.File.separator;
+            String path = Environment.getExternalStorageDirectory() + File.separator;
             folder = new File(path + "SelfieMirror/");
             if (!folder.isDirectory()) {
                 folder.mkdir();
             }
             // Must name the same folder that saveToGallery writes to.
             String galleryPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/SelfieMirror/";
-            File files[] = new File(galleryPath).listFiles();
+            File[] files = new File(galleryPath).listFiles();
             if (files != null && files.length >= 1) {
                 // Sorting happens before items are built, so the grid order, and the position
                 // passed on a tap, follow this comparator.
@@ -126,8 +126,8 @@ public class MyWork extends AppCompatActivity {
                 int spacing = getResources().getDimensionPixelSize(R.dimen.offset);
                 recyclerView.setHasFixedSize(true);
                 // Two columns, with R.dimen.offset pixels passed as the spacing.
-                GridLayoutManager lLayout = new GridLayoutManager(context, 2);
-                recyclerView.setLayoutManager(lLayout);
+                GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
+                recyclerView.setLayoutManager(layoutManager);
                 recyclerView.addItemDecoration(new GridSpacingDecoration(spacing));
                 adapter = new CreationsAdapter(context, items);
                 recyclerView.setAdapter(adapter);

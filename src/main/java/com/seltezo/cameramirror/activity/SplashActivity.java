@@ -31,9 +31,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         View decorView = getWindow().getDecorView();
         // Hides the status bar while the splash is on screen.
-        int uiOptions = (
-                 View.SYSTEM_UI_FLAG_FULLSCREEN
-                );
+        int uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN;
         decorView.setSystemUiVisibility(uiOptions);
         logoView = this.findViewById(R.id.imagesp);
         Glide.with(getApplicationContext())
@@ -51,11 +49,11 @@ public class SplashActivity extends AppCompatActivity {
         splashAd.setAdListener(new SplashAdListener(SplashActivity.this));
     }
 
-    public static void launchMain(SplashActivity s){
-        s.startActivity( new Intent(s, MainActivity.class));
+    public static void launchMain(SplashActivity splash){
+        splash.startActivity(new Intent(splash, MainActivity.class));
         // Finishing after startActivity takes the splash off the back stack, so Back from
         // MainActivity does not return here.
-        s.finish();
+        splash.finish();
     }
 
 }
