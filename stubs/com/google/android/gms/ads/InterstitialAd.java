@@ -11,8 +11,6 @@ import android.os.Looper;
  */
 public class InterstitialAd {
 
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     public AdListener listener;
 
     public InterstitialAd(Context context) {
@@ -26,7 +24,7 @@ public class InterstitialAd {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+                    listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 }
             }
         });

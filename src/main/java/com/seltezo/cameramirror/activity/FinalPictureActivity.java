@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -93,7 +94,7 @@ public class FinalPictureActivity extends AppCompatActivity {
             } catch (UnsupportedOperationException e) {
                  // If toBitmap throws UnsupportedOperationException, previewImage gets a solid
                  // colour fill and the toast names the picture's format.
-                 previewImage.setImageDrawable(new ColorDrawable(0xFF00FF00));
+                 previewImage.setImageDrawable(new ColorDrawable(Color.GREEN));
                  Toast.makeText(this, "Can't preview this format: " + preview.getFormat(), Toast.LENGTH_LONG).show();
             }
             if (preview.isSnapshot()) {
@@ -125,7 +126,7 @@ public class FinalPictureActivity extends AppCompatActivity {
                     }
                 });
             } catch (UnsupportedOperationException e) {
-                previewImage.setImageDrawable(new ColorDrawable(0xFF00FF00));
+                previewImage.setImageDrawable(new ColorDrawable(Color.GREEN));
                 Toast.makeText(this, "Can't preview this format: " + preview.getFormat(), Toast.LENGTH_LONG).show();
             }
             if (preview.isSnapshot()) {
