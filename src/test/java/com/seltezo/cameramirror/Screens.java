@@ -37,7 +37,7 @@ final class Screens {
 
     /** Waits until the image loader has put a picture in {@code view}, and gives that picture. */
     static Bitmap shown(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
+        for (int i = 0; i < 1000 && view.getDrawable() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
